@@ -1,0 +1,5 @@
+package reincarnation.SD;
+
+public final class BuildConfig {
+	public static final boolean DEBUG = false;
+}

@@ -378,7 +378,7 @@ public class GameScene extends CameraScene {
 	/* Перобразует hex цвет в формат RGB */
 	public static Color hex2Rgb(String colorStr) 	
 	{		
-	    return new Color(Integer.valueOf( colorStr.substring( 1, 3 ), 16 )/250.0f, Integer.valueOf( colorStr.substring( 3, 5 ), 16 )/250.0f, Integer.valueOf( colorStr.substring( 5, 7 ), 16 )/250.0f);
+	    return new Color(Integer.valueOf( colorStr.substring( 1, 3 ), 16 )/255.0f, Integer.valueOf( colorStr.substring( 3, 5 ), 16 )/255.0f, Integer.valueOf( colorStr.substring( 5, 7 ), 16 )/255.0f);
 	}
 
 	public void Show() 

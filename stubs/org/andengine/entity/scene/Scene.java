@@ -25,9 +25,11 @@ public class Scene extends Entity {
 	public boolean onSceneTouchEvent(TouchEvent sceneTouchEvent) {
 		for (int i = mTouchAreas.size() - 1; i >= 0; i--) {
 			Sprite area = mTouchAreas.get(i);
-			float[] local = area.convertSceneToLocalCoordinates(sceneTouchEvent.getX(), sceneTouchEvent.getY());
-			if (area.contains(local[0], local[1]) && area.onAreaTouched(sceneTouchEvent, local[0], local[1])) {
-				return true;
+			if (area.contains(sceneTouchEvent.getX(), sceneTouchEvent.getY())) {
+				float[] local = area.convertSceneToLocalCoordinates(sceneTouchEvent.getX(), sceneTouchEvent.getY());
+				if (area.onAreaTouched(sceneTouchEvent, local[0], local[1])) {
+					return true;
+				}
 			}
 		}
 		return false;

@@ -23,9 +23,10 @@ public class Sprite extends Entity {
 		return mTextureRegion.getHeight();
 	}
 
-	/** Whether a point in this sprite's own coordinates lies on it. */
-	public boolean contains(float localX, float localY) {
-		return localX >= 0 && localY >= 0 && localX <= getWidth() && localY <= getHeight();
+	/** Whether a point of the scene lies on the sprite as drawn. */
+	public boolean contains(float x, float y) {
+		float[] local = convertSceneToLocalCoordinates(x, y);
+		return local[0] >= 0 && local[1] >= 0 && local[0] <= getWidth() && local[1] <= getHeight();
 	}
 
 	public boolean onAreaTouched(TouchEvent sceneTouchEvent, float touchAreaLocalX, float touchAreaLocalY) {

@@ -114,7 +114,7 @@ public class Engine implements View.OnTouchListener, SensorEventListener {
 	/** The camera is the screen, so the view's pixels are the scene's. */
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		if (!mRunning || mScene == null) {
+		if (!mRunning) {
 			return false;
 		}
 		return mScene.onSceneTouchEvent(new TouchEvent(event.getActionMasked(), event.getX(), event.getY()));

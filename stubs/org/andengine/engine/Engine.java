@@ -132,6 +132,10 @@ public class Engine implements View.OnTouchListener, SensorEventListener {
 		return true;
 	}
 
+	public void disableAccelerationSensor(Context context) {
+		((SensorManager) context.getSystemService(Context.SENSOR_SERVICE)).unregisterListener(this);
+	}
+
 	@Override
 	public void onSensorChanged(SensorEvent event) {
 		mAccelerationData = new AccelerationData(event.values);

@@ -1,5 +1,5 @@
 // Stand-in for the AndEngine game engine (no renderer here): a thing in the scene, with the position, visibility, scale, scale centre, colour and
-// children that a renderer would draw, updated on each tick unless ignore-update is set.
+// children that a renderer would draw (an entity has one parent at a time), updated on each tick unless ignore-update is set.
 package org.andengine.entity;
 
 import java.util.ArrayList;
@@ -9,6 +9,7 @@ import org.andengine.util.color.Color;
 
 public class Entity {
 	private final List<Entity> mChildren = new ArrayList<Entity>();
+	private Entity mParent;
 	private float mX;
 	private float mY;
 	private boolean mVisible = true;
@@ -87,6 +88,10 @@ public class Entity {
 	}
 
 	public void attachChild(Entity child) {
+		if (child.mParent != null) {
+			throw new IllegalStateException("The entity already has a parent.");
+		}
+		child.mParent = this;
 		mChildren.add(child);
 	}
 

@@ -15,14 +15,16 @@ public class MainState extends Scene
 
 	private static int _GameState;
 	/**
-	 * Static initialisers build both scenes when the class loads, so StartActivity and the
-	 * graphics must be ready first.
+	 * Each MainState builds both scenes anew, so they belong to the current activity's engine;
+	 * StartActivity and the graphics must be ready first.
 	 */
-	public static MainMenuScene _MainMenuScene = new MainMenuScene();	
-	public static GameScene _GameScene = new GameScene();
+	public static MainMenuScene _MainMenuScene;	
+	public static GameScene _GameScene;
 
 	public MainState() 
 	{
+		_MainMenuScene = new MainMenuScene();
+		_GameScene = new GameScene();
 		attachChild(_MainMenuScene);				
 		attachChild(_GameScene);
 		MainState.ShowGameScene();

@@ -70,6 +70,7 @@ public class StartActivity extends SimpleBaseGameActivity implements IAccelerati
 	protected void onPause() {
 		Log.d("mylogs","onPause22() "+flag_finish);
 		super.onPause();
+		this.disableAccelerationSensor();
 		// While flag_finish is true, any pause ends the whole process rather than leaving the game
 		// in the background; onBackPressed sets it false so the rating prompt and interstitial can
 		// show without the process dying.
@@ -169,6 +170,7 @@ public class StartActivity extends SimpleBaseGameActivity implements IAccelerati
 	@Override
 	protected void onDestroy() {
 		Log.e("mylogs","onDestroy()");
+		if (adView != null) adView.destroy();
 		super.onDestroy();
 		ApiReklam.displayInterstitialFinale();
 	}
@@ -211,7 +213,7 @@ public class StartActivity extends SimpleBaseGameActivity implements IAccelerati
 			this.relativeLayout.addView(this.mRenderSurfaceView, SimpleBaseGameActivity.createSurfaceViewLayoutParams());
 			
 			try {
-				AdView adView = new AdView(this);
+				adView = new AdView(this);
 			    adView.setAdSize(AdSize.BANNER);
 			    adView.setAdUnitId(MY_AD_UNIT_ID);
 			    adView.setTag("adView");

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Process;
+import android.view.MotionEvent;
 
 import java.util.List;
 
@@ -70,6 +71,9 @@ public class LeavingTest {
 		AppStart.runFor(1);
 
 		assertNotSame(before, StartActivity._main);
+		AppStart.touchButton(MotionEvent.ACTION_DOWN);
+		AppStart.runFor(1);
+		assertTrue(GameScene._main.laserFirstSprite.isVisible());
 	}
 
 	@Test

@@ -84,6 +84,10 @@ public abstract class SimpleBaseGameActivity extends Activity {
 		return mEngine.enableAccelerationSensor(this, accelerationListener);
 	}
 
+	public void disableAccelerationSensor() {
+		mEngine.disableAccelerationSensor(this);
+	}
+
 	public void toastOnUIThread(final CharSequence text) {
 		runOnUiThread(new Runnable() {
 			public void run() {

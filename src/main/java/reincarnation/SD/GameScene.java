@@ -61,8 +61,8 @@ public class GameScene extends CameraScene {
 	final static float LASER_WIDTH = 512;
 	final static float LASER_HEIGHT = 142;
 	
-	final static float CONSTANTA_X = 126;   // Центр окружности по x для лазера
-	final static float CONSTANTA_Y = 140;   // Центр окружности по y для лазера 
+	final static float LASER_CENTER_X = 126;   // Центр окружности по x для лазера
+	final static float LASER_CENTER_Y = 140;   // Центр окружности по y для лазера 
 	
 	Font mFont;
 	final ITexture fontTexture;
@@ -160,8 +160,8 @@ public class GameScene extends CameraScene {
 							LAST_Y = pSceneTouchEvent.getY();
 							
 							/* Нарисуем лазер в точке нажатия */
-							laserFirstSprite.setY(LAST_Y - 142);  
-							laserSecondSprite.setY(LAST_Y - 142);														
+							laserFirstSprite.setY(LAST_Y - LASER_HEIGHT);  
+							laserSecondSprite.setY(LAST_Y - LASER_HEIGHT);														
 							
 							// Only the first ACTION_DOWN starts a scan; repeated downs while
 							// scanning just move the lasers.
@@ -263,18 +263,18 @@ public class GameScene extends CameraScene {
 		laserFirstSprite = new Sprite(0, 0, StartActivity.laserTR, vertex);
 		laserFirstSprite.setScaleCenter((CAMERA_WIDTH/260.0f)/2, (CAMERA_WIDTH/260.0f)/2);
 		laserFirstSprite.setScale((CAMERA_WIDTH/260.0f)/2, (CAMERA_WIDTH/260.0f)/2);
-		laserFirstSprite.setX(CAMERA_WIDTH/4 - (CONSTANTA_X*(CAMERA_WIDTH/260.0f)/2));
-		laserFirstSprite.setY((int)(CAMERA_HEIGHT/2.5 - (CONSTANTA_Y*(CAMERA_WIDTH/260.0f)/2)));
+		laserFirstSprite.setX(CAMERA_WIDTH/4 - (LASER_CENTER_X*(CAMERA_WIDTH/260.0f)/2));
+		laserFirstSprite.setY((int)(CAMERA_HEIGHT/2.5 - (LASER_CENTER_Y*(CAMERA_WIDTH/260.0f)/2)));
 	
 		
 		/* Создам спрайт лазера */
 		laserSecondSprite = new Sprite(0, 0, StartActivity.laserTR, vertex);
 		laserSecondSprite.setScaleCenter((CAMERA_WIDTH/260.0f)/2, (CAMERA_WIDTH/260.0f)/2);
 		laserSecondSprite.setScale((CAMERA_WIDTH/260.0f)/2, (CAMERA_WIDTH/260.0f)/2);
-		laserSecondSprite.setX(CAMERA_WIDTH/4 - (CONSTANTA_X*(CAMERA_WIDTH/260.0f)/2));
+		laserSecondSprite.setX(CAMERA_WIDTH/4 - (LASER_CENTER_X*(CAMERA_WIDTH/260.0f)/2));
 		// Second laser starts one scaled button height below the first, so the two bracket the
 		// button.
-		laserSecondSprite.setY((int)(CAMERA_HEIGHT/2.5 - (CONSTANTA_Y*(CAMERA_WIDTH/260.0f)/2) + PRESS_HEIGHT*(CAMERA_WIDTH/PRESS_WIDTH)/2));
+		laserSecondSprite.setY((int)(CAMERA_HEIGHT/2.5 - (LASER_CENTER_Y*(CAMERA_WIDTH/260.0f)/2) + PRESS_HEIGHT*(CAMERA_WIDTH/PRESS_WIDTH)/2));
 		
 		/* Кнопка нажатия принимает касания */
 		this.registerTouchArea(pressSprite);
@@ -316,8 +316,8 @@ public class GameScene extends CameraScene {
 					// Each laser moves 3 px per tick in the direction of sign(sin), so over ~27
 					// ticks it travels about 80 px, one button height, then reverses; the two
 					// lasers move in opposite directions.
-					laserFirstSprite.setY(laserFirstSprite.getY() + (float) (3 * Math.signum(Math.sin(COUNTER))));
-					laserSecondSprite.setY(laserSecondSprite.getY() - (float) (3 * Math.signum(Math.sin(COUNTER))));
+					laserFirstSprite.setY(laserFirstSprite.getY() + (float) (STEP * Math.signum(Math.sin(COUNTER))));
+					laserSecondSprite.setY(laserSecondSprite.getY() - (float) (STEP * Math.signum(Math.sin(COUNTER))));
 				} 
 				else 
 				{

@@ -28,22 +28,21 @@ public class AppRater {
         if(pName != null) {
             // Keys and file name are both prefixed with the package name, so DialogRate must build
             // the same names to set HAS_RATED.
-            SharedPreferences sharedPreferencesTEST = context.getSharedPreferences(pName+ ALL_PREFS, Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = context.getSharedPreferences(pName+ ALL_PREFS, Context.MODE_PRIVATE).edit();
+            SharedPreferences sharedPreferences = context.getSharedPreferences(pName+ ALL_PREFS, Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = sharedPreferences.edit();
 
-            long getLong = sharedPreferencesTEST.getLong(pName + INSTALL_DATE, 0);
+            long installDate = sharedPreferences.getLong(pName + INSTALL_DATE, 0);
             // Zero means no install time stored yet; later calls keep the first value.
-            if (getLong == 0) {
+            if (installDate == 0) {
                 editor.putLong(pName + INSTALL_DATE, System.currentTimeMillis());
                 apply(editor);
             }
 
-            hasRated = sharedPreferencesTEST.getBoolean(pName + HAS_RATED, false);
+            hasRated = sharedPreferences.getBoolean(pName + HAS_RATED, false);
 			Log.d("mylogs", "hasRated "+hasRated);
             if (!hasRated) {
                 createAsk2RateDialog(context);
-            	hasRated = false;
-                return hasRated;
+                return false;
             }
         }
 		return hasRated;
@@ -103,10 +102,8 @@ public class AppRater {
 	 */
 	private static final Method sApplyMethod = findApplyMethod();
     private static Method findApplyMethod() {
-        Class cls = SharedPreferences.Editor.class;
         try {
-            Method method = cls.getMethod("apply");
-            return method;
+            return SharedPreferences.Editor.class.getMethod("apply");
         } catch (NoSuchMethodException exc) {}
         return null;
     }

@@ -135,10 +135,8 @@ final String LOG_TAG = "myLogs";
 
 	private static final Method sApplyMethod = findApplyMethod();
 	private static Method findApplyMethod() {
-		Class cls = SharedPreferences.Editor.class;
 		try {
-			Method method = cls.getMethod("apply");
-			return method;
+			return SharedPreferences.Editor.class.getMethod("apply");
 		} catch (NoSuchMethodException exc) {
 		}
 		return null;

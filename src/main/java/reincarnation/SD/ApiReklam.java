@@ -134,13 +134,11 @@ public class ApiReklam extends Activity {
 	}
 
 	private void finalRequest() {
-		AdRequest adRequest2 = new AdRequest.Builder().build();
-		interstitialFinale.loadAd(adRequest2);
+		interstitialFinale.loadAd(new AdRequest.Builder().build());
 	}
 
 	private void startRequest() {
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-		interstitialStart.loadAd(adRequest1);
+		interstitialStart.loadAd(new AdRequest.Builder().build());
 	}
 
 	public void displayInterstitialStart() {

@@ -160,7 +160,6 @@ public class StartActivity extends SimpleBaseGameActivity implements IAccelerati
 		if(_GameLoaded)
 		if (_keyCode == KeyEvent.KEYCODE_BACK) {
 			if(_MainState!=null)
-			if(_GameLoaded)
 				_MainState.KeyPressed(_keyCode, _event);
 		}
 		return _result;
